@@ -1,6 +1,6 @@
 package app.base;
 
-public final class CacheExpiryConfig extends i.p.b.e_2 implements i.p.a.b_2<e.c.b.t.k_2.b_2, i.l> {
+public final class CacheExpiryConfig extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder, kotlin.Unit> {
 
     public static final CacheExpiryConfig INSTANCE = new CacheExpiryConfig();
 
@@ -9,10 +9,10 @@ public final class CacheExpiryConfig extends i.p.b.e_2 implements i.p.a.b_2<e.c.
     }
 
     @Override
-    public i.l invoke(final e.c.b.t.k_2.b_2 configSettingsBuilder) {
-        i.p.b.d_2.e(configSettingsBuilder, "$receiver");
+    public kotlin.Unit invoke(final com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings.Builder configSettingsBuilder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(configSettingsBuilder, "$receiver");
 
-        configSettingsBuilder.c = 3600L;
-        return i.l.a;
+        configSettingsBuilder.setMinimumFetchIntervalInSeconds(3600L);
+        return kotlin.Unit.INSTANCE;
     }
 }

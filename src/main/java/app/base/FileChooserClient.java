@@ -15,22 +15,22 @@ public final class FileChooserClient extends WebChromeClient {
 
     public FileChooserClient(final WebActivity activity) {
         super();
-        i.p.b.d_2.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
         this.activity = activity;
     }
 
     @Override
     public boolean onShowFileChooser(final WebView webView, final ValueCallback<Uri[]> filePathCallback, final FileChooserParams fileChooserParams) {
-        i.p.b.d_2.e(filePathCallback, "filePathCallback");
-        i.p.b.d_2.e(fileChooserParams, "fileChooserParams");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
 
         boolean handled = false;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            final var scope = d.o.l.a(this.activity);
+            final var scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.activity);
 
-            scope.i(new ShowFileChooserCoroutine(fileChooserParams, filePathCallback, null));
+            scope.launchWhenCreated(new ShowFileChooserCoroutine(fileChooserParams, filePathCallback, null));
             handled = true;
         }
 
@@ -39,18 +39,18 @@ public final class FileChooserClient extends WebChromeClient {
 
     // inner classes
 
-    public static final class ChooserResultCallback<O> implements d.a.e.b_2 {
+    public static final class ChooserResultCallback<O> implements androidx.activity.result.ActivityResultCallback {
 
         public static final ChooserResultCallback INSTANCE = new ChooserResultCallback();
 
         @Override
-        public void a(Object o) {
-            final i.l result = (i.l) o;
+        public void onActivityResult(Object o) {
+            final kotlin.Unit result = (kotlin.Unit) o;
         }
 
     }
 
-    public static final class FileChooserContract extends d.a.e.h.a {
+    public static final class FileChooserContract extends androidx.activity.result.contract.ActivityResultContract {
 
         public final FileChooserParams fileChooserParams;
 
@@ -58,17 +58,17 @@ public final class FileChooserClient extends WebChromeClient {
 
         public FileChooserContract(final FileChooserParams fileChooserParams, final ValueCallback<Uri[]> filePathCallback) {
             super();
-            i.p.b.d_2.e(fileChooserParams, "fileChooserParams");
-            i.p.b.d_2.e(filePathCallback, "filePathCallback");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(filePathCallback, "filePathCallback");
 
             this.fileChooserParams = fileChooserParams;
             this.filePathCallback = filePathCallback;
         }
 
         @Override
-        public Intent a(final Context context, final Object input) {
+        public Intent createIntent(final Context context, final Object input) {
             final Integer request = (Integer) input;
-            i.p.b.d_2.e(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
             final var intent = this.fileChooserParams.createIntent();
             if (intent == null) {
@@ -78,55 +78,55 @@ public final class FileChooserClient extends WebChromeClient {
         }
 
         @Override
-        public Object c(final int resultCode, final Intent intent) {
+        public Object parseResult(final int resultCode, final Intent intent) {
             if (resultCode == Activity.RESULT_OK && intent != null) {
                 final var data = intent.getData();
                 if (data != null) {
                     this.filePathCallback.onReceiveValue(new Uri[]{data});
                 }
             }
-            return i.l.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    @i.n.k.a.e_2(c = "com.android.common.ChromeClient$onShowFileChooser$1", f = "BaseWA.kt", l = {}, m = "invokeSuspend")
-    final class ShowFileChooserCoroutine extends i.n.k.a.h_2 implements i.p.a.c_2<b.a.x, i.n.d_2<? super i.l>, Object> {
+    @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.android.common.ChromeClient$onShowFileChooser$1", f = "BaseWA.kt", l = {}, m = "invokeSuspend")
+    final class ShowFileChooserCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
 
-        public b.a.x scope;
+        public kotlinx.coroutines.CoroutineScope scope;
 
         private final FileChooserParams fileChooserParams;
 
         private final ValueCallback<Uri[]> filePathCallback;
 
-        ShowFileChooserCoroutine(final FileChooserParams fileChooserParams, final ValueCallback<Uri[]> filePathCallback, final i.n.d_2 continuation) {
+        ShowFileChooserCoroutine(final FileChooserParams fileChooserParams, final ValueCallback<Uri[]> filePathCallback, final kotlin.coroutines.Continuation continuation) {
             super(2, continuation);
             this.fileChooserParams = fileChooserParams;
             this.filePathCallback = filePathCallback;
         }
 
         @Override
-        public final i.n.d_2<i.l> a(final Object value, final i.n.d_2<?> continuation) {
-            i.p.b.d_2.e(continuation, "completion");
+        public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object value, final kotlin.coroutines.Continuation<?> continuation) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
 
             final var coroutine = new ShowFileChooserCoroutine(this.fileChooserParams, this.filePathCallback, continuation);
-            coroutine.scope = (b.a.x) value;
-            return (i.n.d_2<i.l>) (i.n.d_2) coroutine;
+            coroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
+            return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
         }
 
         @Override
-        public final Object e(final Object scope, final Object continuation) {
-            return ((ShowFileChooserCoroutine) (Object) a(scope, (i.n.d_2) continuation)).g(i.l.a);
+        public final Object invoke(final kotlinx.coroutines.CoroutineScope scope, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+            return ((ShowFileChooserCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
-        public final Object g(final Object result) {
-            e.c.a.d.c.o.a.k1(result);
+        public final Object invokeSuspend(final Object result) {
+            kotlin.ResultKt.throwOnFailure(result);
 
-            final var launcher = FileChooserClient.this.activity.n(new FileChooserContract(fileChooserParams, filePathCallback), ChooserResultCallback.INSTANCE);
-            i.p.b.d_2.d(launcher, "activity.registerForActi\u2026   )\n                ) {}");
-            launcher.a(null, null);
+            final var launcher = FileChooserClient.this.activity.getActivityResultRegistry().register("FileChooserClient", new FileChooserContract(fileChooserParams, filePathCallback), ChooserResultCallback.INSTANCE);
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(launcher, "activity.registerForActi\u2026   )\n                ) {}");
+            launcher.launch(null, null);
 
-            return i.l.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

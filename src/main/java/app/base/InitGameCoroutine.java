@@ -1,32 +1,32 @@
 package app.base;
 
-@i.n.k.a.e_2(c = "com.android.common.BaseGA$initGame$2", f = "BaseGA.kt", l = {}, m = "invokeSuspend")
-public final class InitGameCoroutine extends i.n.k.a.h_2 implements i.p.a.c_2<b.a.x, i.n.d_2<? super i.l>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.android.common.BaseGA$initGame$2", f = "BaseGA.kt", l = {}, m = "invokeSuspend")
+public final class InitGameCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
 
-    public b.a.x scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
-    public InitGameCoroutine(final i.n.d_2 continuation) {
+    public InitGameCoroutine(final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final i.n.d_2<i.l> a(final Object value, final i.n.d_2<?> continuation) {
-        i.p.b.d_2.e(continuation, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object value, final kotlin.coroutines.Continuation<?> continuation) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
 
         final var coroutine = new InitGameCoroutine(continuation);
-        coroutine.scope = (b.a.x) value;
-        return (i.n.d_2<i.l>) (i.n.d_2) coroutine;
+        coroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public final Object e(final Object scope, final Object continuation) {
-        return ((InitGameCoroutine) (Object) a(scope, (i.n.d_2) continuation)).g(i.l.a);
+    public final Object invoke(final kotlinx.coroutines.CoroutineScope scope, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return ((InitGameCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(final Object result) {
-        e.c.a.d.c.o.a.k1(result);
+    public final Object invokeSuspend(final Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
 
-        return i.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

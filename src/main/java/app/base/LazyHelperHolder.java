@@ -2,18 +2,18 @@ package app.base;
 
 public final class LazyHelperHolder {
 
-    public final e.c.b.t.f_2 remoteConfig;
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
 
-    public final i.d_2 helper;
+    public final kotlin.Lazy helper;
 
-    public LazyHelperHolder(final e.c.b.t.f_2 remoteConfig) {
+    public LazyHelperHolder(final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig) {
         this.remoteConfig = remoteConfig;
-        this.helper = d.s.a.a_2.b(HelperFactory.INSTANCE);
+        this.helper = kotlin.LazyKt.lazy(HelperFactory.INSTANCE);
     }
 
     // inner classes
 
-    public static final class HelperFactory extends i.p.b.e_2 implements i.p.a.a<e.c.c.j_2> {
+    public static final class HelperFactory extends kotlin.jvm.internal.Lambda<com.google.gson.Gson> implements kotlin.jvm.functions.Function0<com.google.gson.Gson> {
 
         public static final HelperFactory INSTANCE = new HelperFactory();
 
@@ -22,8 +22,8 @@ public final class LazyHelperHolder {
         }
 
         @Override
-        public e.c.c.j_2 a() {
-            return new e.c.c.j_2();
+        public com.google.gson.Gson invoke() {
+            return new com.google.gson.Gson();
         }
     }
 

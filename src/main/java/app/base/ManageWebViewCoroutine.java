@@ -11,10 +11,10 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-@i.n.k.a.e_2(c = "com.android.common.BaseWAKt$manage$2", f = "BaseWA.kt", l = {}, m = "invokeSuspend")
-public final class ManageWebViewCoroutine extends i.n.k.a.h_2 implements i.p.a.c_2<b.a.x, i.n.d_2<? super i.l>, Object> {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.android.common.BaseWAKt$manage$2", f = "BaseWA.kt", l = {}, m = "invokeSuspend")
+public final class ManageWebViewCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object> {
 
-    public b.a.x scope;
+    public kotlinx.coroutines.CoroutineScope scope;
 
     public final WebView webView;
 
@@ -24,7 +24,7 @@ public final class ManageWebViewCoroutine extends i.n.k.a.h_2 implements i.p.a.c
 
     public final DownloadManager downloadManager;
 
-    public final i.p.a.c_2 pageFinishedCallback;
+    public final kotlin.jvm.functions.Function2 pageFinishedCallback;
 
     public final WebChromeClient chromeClient;
 
@@ -33,9 +33,9 @@ public final class ManageWebViewCoroutine extends i.n.k.a.h_2 implements i.p.a.c
             final boolean downloadsEnabled,
             final PermissionRequester permissions,
             final DownloadManager downloadManager,
-            final i.p.a.c_2 pageFinishedCallback,
+            final kotlin.jvm.functions.Function2 pageFinishedCallback,
             final WebChromeClient chromeClient,
-            final i.n.d_2 continuation
+            final kotlin.coroutines.Continuation continuation
     ) {
         super(2, continuation);
 
@@ -48,23 +48,23 @@ public final class ManageWebViewCoroutine extends i.n.k.a.h_2 implements i.p.a.c
     }
 
     @Override
-    public final i.n.d_2<i.l> a(final Object value, final i.n.d_2<?> continuation) {
-        i.p.b.d_2.e(continuation, "completion");
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(final Object value, final kotlin.coroutines.Continuation<?> continuation) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(continuation, "completion");
 
         final var coroutine = new ManageWebViewCoroutine(this.webView, this.downloadsEnabled,
                 this.permissions, this.downloadManager, this.pageFinishedCallback, this.chromeClient, continuation);
-        coroutine.scope = (b.a.x) value;
-        return (i.n.d_2<i.l>) (i.n.d_2) coroutine;
+        coroutine.scope = (kotlinx.coroutines.CoroutineScope) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public final Object e(final Object scope, final Object continuation) {
-        return ((ManageWebViewCoroutine) (Object) a(scope, (i.n.d_2) continuation)).g(i.l.a);
+    public final Object invoke(final kotlinx.coroutines.CoroutineScope scope, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+        return ((ManageWebViewCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object g(final Object result) {
-        e.c.a.d.c.o.a.k1(result);
+    public final Object invokeSuspend(final Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
 
         // listeners
 
@@ -85,7 +85,7 @@ public final class ManageWebViewCoroutine extends i.n.k.a.h_2 implements i.p.a.c
             @Override
             public void onPageFinished(final WebView webView, final String url) {
                 super.onPageFinished(webView, url);
-                ManageWebViewCoroutine.this.pageFinishedCallback.e(webView, url);
+                ManageWebViewCoroutine.this.pageFinishedCallback.invoke(webView, url);
             }
         });
 
@@ -109,12 +109,12 @@ public final class ManageWebViewCoroutine extends i.n.k.a.h_2 implements i.p.a.c
             CookieManager.getInstance().setAcceptThirdPartyCookies(this.webView, true);
         }
 
-        return i.l.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // inner classes
 
-    private final class DownloadStartAction extends i.p.b.e_2 implements i.p.a.a<i.l> {
+    private final class DownloadStartAction extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function0<kotlin.Unit> {
 
         private final String url;
 
@@ -130,13 +130,13 @@ public final class ManageWebViewCoroutine extends i.n.k.a.h_2 implements i.p.a.c
         }
 
         @Override
-        public i.l a() {
+        public kotlin.Unit invoke() {
             final var request = new DownloadManager.Request(Uri.parse(this.url));
             request.setMimeType(this.mimeType);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,
                     URLUtil.guessFileName(this.url, this.contentDisposition, this.mimeType));
             ManageWebViewCoroutine.this.downloadManager.enqueue(request);
-            return i.l.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 

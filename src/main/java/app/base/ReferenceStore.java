@@ -5,11 +5,11 @@ import android.content.SharedPreferences;
 
 public final class ReferenceStore {
 
-    public final i.d_2 prefsLazy;
+    public final kotlin.Lazy prefsLazy;
 
     public ReferenceStore(final Context context) {
-        i.p.b.d_2.e(context, "context");
-        this.prefsLazy = d.s.a.a_2.b(new PrefsProvider(context));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        this.prefsLazy = kotlin.LazyKt.lazy(new PrefsProvider(context));
     }
 
     public final String getReference() {
@@ -23,7 +23,7 @@ public final class ReferenceStore {
 
     // inner classes
 
-    public static final class PrefsProvider extends i.p.b.e_2 implements i.p.a.a<SharedPreferences> {
+    public static final class PrefsProvider extends kotlin.jvm.internal.Lambda<SharedPreferences> implements kotlin.jvm.functions.Function0<SharedPreferences> {
 
         public final Context context;
 
@@ -33,7 +33,7 @@ public final class ReferenceStore {
         }
 
         @Override
-        public SharedPreferences a() {
+        public SharedPreferences invoke() {
             return this.context.getSharedPreferences("basepuzzle2activity.prefs", 0);
         }
     }

@@ -1,20 +1,20 @@
 package app.base;
 
-public final class TaskCompleteListener<TResult> implements e.c.a.d.j.c_2<Boolean> {
+public final class TaskCompleteListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener<Boolean> {
 
-    public final e.c.b.t.f_2 user;
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig user;
 
-    public final i.n.d_2 continuation;
+    public final kotlin.coroutines.Continuation continuation;
 
-    public TaskCompleteListener(final e.c.b.t.f_2 user, final i.n.d_2 continuation) {
+    public TaskCompleteListener(final com.google.firebase.remoteconfig.FirebaseRemoteConfig user, final kotlin.coroutines.Continuation continuation) {
         this.user = user;
         this.continuation = continuation;
     }
 
     @Override
-    public final void a(final e.c.a.d.j.h_2<Boolean> task) {
-        i.p.b.d_2.e(task, "task");
+    public final void onComplete(final com.google.android.gms.tasks.Task<Boolean> task) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
 
-        (task.k() ? this.continuation : this.continuation).b(task.k() ? this.user : null);
+        (task.isSuccessful() ? this.continuation : this.continuation).resumeWith(task.isSuccessful() ? this.user : null);
     }
 }

@@ -1,5 +1,7 @@
 package lifecycle.scope
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.whenStateAtLeast
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

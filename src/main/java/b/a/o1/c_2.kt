@@ -5,10 +5,12 @@ package b.a.o1
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 // Dispatcher on an async handler of the main looper; null when it cannot be created.
-private val mainDispatcher: b_2? = runCatching {
-    a(a(Looper.getMainLooper(), true), "Main", false)
+private val mainDispatcher: HandlerDispatcher? = runCatching {
+    a(Looper.getMainLooper(), true).asCoroutineDispatcher("Main")
 }.getOrNull()
 
 fun a(looper: Looper, async: Boolean): Handler {

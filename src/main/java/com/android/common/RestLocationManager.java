@@ -1,0 +1,7 @@
+package com.android.common;
+
+/**
+ * Retrofit service for http://ip-api.com/; it declares no calls yet.
+ */
+public interface RestLocationManager {
+}

@@ -1,0 +1,7 @@
+package com.google.firebase.remoteconfig;
+
+/**
+ * Stand-in for Firebase Remote Config, which no registry here serves: the app only holds the instance.
+ */
+public class FirebaseRemoteConfig {
+}
