@@ -3,7 +3,9 @@ package com.video.wallpapers.fire
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.base.BaseActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -12,6 +14,19 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class WallpaperListTest {
+
+    class StepsActivity : BaseActivity() {
+        val steps = mutableListOf<String>()
+        override suspend fun initGame() = super.initGame().also { steps += "initGame" }
+        override suspend fun initViews() = super.initViews().also { steps += "initViews" }
+    }
+
+    @Test
+    fun baseActivityShowsTheListThenRunsInitGameAndInitViews() {
+        val activity = Robolectric.buildActivity(StepsActivity::class.java).setup().get()
+        assertTrue(activity.findViewById<RecyclerView>(R.id.rv).isShown)
+        assertEquals(listOf("initGame", "initViews"), activity.steps)
+    }
 
     @Test
     fun opensOnSixFullWidthTilesWithGalleryLast() {
