@@ -83,8 +83,10 @@ public final class FileChooserClient extends WebChromeClient {
                 final var data = intent.getData();
                 if (data != null) {
                     this.filePathCallback.onReceiveValue(new Uri[]{data});
+                    return kotlin.Unit.INSTANCE;
                 }
             }
+            this.filePathCallback.onReceiveValue(null);
             return kotlin.Unit.INSTANCE;
         }
     }
