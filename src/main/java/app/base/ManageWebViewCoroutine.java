@@ -131,6 +131,9 @@ public final class ManageWebViewCoroutine extends kotlin.coroutines.jvm.internal
 
         @Override
         public kotlin.Unit invoke() {
+            if (!URLUtil.isNetworkUrl(this.url)) {
+                return kotlin.Unit.INSTANCE;
+            }
             final var request = new DownloadManager.Request(Uri.parse(this.url));
             request.setMimeType(this.mimeType);
             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS,

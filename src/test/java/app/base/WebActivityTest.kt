@@ -61,6 +61,9 @@ class WebActivityTest {
         assertEquals("application/pdf", request.mimeType)
         assertEquals("https://example.com/get?id=3", request.uri.toString())
         assertTrue(request.destination.path!!.endsWith("/Download/level.pdf"))
+
+        shadowOf(activity.webView).downloadListener.onDownloadStart("blob:https://example.com/9", "agent", "", "text/plain", 4)
+        assertEquals(1, downloads.requestCount)
     }
 
     @Test
@@ -85,5 +88,10 @@ class WebActivityTest {
         val uri = Uri.parse("content://media/external/images/1")
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().setData(uri))
         assertEquals(listOf(uri), picked.single()!!.toList())
+
+        shadowOf(activity.webView).webChromeClient.onShowFileChooser(activity.webView, ValueCallback { picked += it }, params)
+        shadowOf(activity.mainLooper).idle()
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertEquals(listOf(null), picked.drop(1))
     }
 }
