@@ -84,7 +84,8 @@ class BasePiecesTest {
     @Test
     fun launchWhenCreatedWaitsForCreated() {
         lateinit var registry: LifecycleRegistry
-        registry = LifecycleRegistry(LifecycleOwner { registry })
+        val owner = LifecycleOwner { registry }
+        registry = LifecycleRegistry(owner)
         val scope = LifecycleCoroutineScopeImpl(registry, Dispatchers.Main + SupervisorJob())
         var runs = 0
         scope.launchWhenCreated { runs++ }
@@ -94,5 +95,6 @@ class BasePiecesTest {
         registry.currentState = Lifecycle.State.CREATED
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, runs)
+        java.lang.ref.Reference.reachabilityFence(owner) // the registry holds its owner weakly
     }
 }
