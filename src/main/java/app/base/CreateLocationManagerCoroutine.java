@@ -25,7 +25,7 @@ public final class CreateLocationManagerCoroutine extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invoke(final kotlinx.coroutines.CoroutineScope scope, final kotlin.coroutines.Continuation<? super RestLocationManager> continuation) {
-        return ((CreateLocationManagerCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((CreateLocationManagerCoroutine) (Object) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

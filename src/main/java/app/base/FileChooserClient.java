@@ -39,13 +39,12 @@ public final class FileChooserClient extends WebChromeClient {
 
     // inner classes
 
-    public static final class ChooserResultCallback<O> implements androidx.activity.result.ActivityResultCallback {
+    public static final class ChooserResultCallback implements androidx.activity.result.ActivityResultCallback {
 
         public static final ChooserResultCallback INSTANCE = new ChooserResultCallback();
 
         @Override
-        public void onActivityResult(Object o) {
-            final kotlin.Unit result = (kotlin.Unit) o;
+        public void onActivityResult(final Object result) {
         }
 
     }
@@ -67,12 +66,11 @@ public final class FileChooserClient extends WebChromeClient {
 
         @Override
         public Intent createIntent(final Context context, final Object input) {
-            final Integer request = (Integer) input;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
 
             final var intent = this.fileChooserParams.createIntent();
             if (intent == null) {
-                throw new IllegalStateException("Nullable intent from fileChooserParams".toString());
+                throw new IllegalStateException("Nullable intent from fileChooserParams");
             }
             return intent;
         }
@@ -117,7 +115,7 @@ public final class FileChooserClient extends WebChromeClient {
 
         @Override
         public final Object invoke(final kotlinx.coroutines.CoroutineScope scope, final kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
-            return ((ShowFileChooserCoroutine) (Object) create(scope, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+            return ((ShowFileChooserCoroutine) (Object) create(scope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
 
         @Override
@@ -125,7 +123,7 @@ public final class FileChooserClient extends WebChromeClient {
             kotlin.ResultKt.throwOnFailure(result);
 
             final var launcher = FileChooserClient.this.activity.getActivityResultRegistry().register("FileChooserClient", new FileChooserContract(fileChooserParams, filePathCallback), ChooserResultCallback.INSTANCE);
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(launcher, "activity.registerForActi\u2026   )\n                ) {}");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(launcher, "launcher");
             launcher.launch(null, null);
 
             return kotlin.Unit.INSTANCE;
