@@ -1,13 +1,13 @@
 package app.base;
 
-public final class TaskCompleteListener<TResult> implements com.google.android.gms.tasks.OnCompleteListener<Boolean> {
+public final class TaskCompleteListener implements com.google.android.gms.tasks.OnCompleteListener<Boolean> {
 
-    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig user;
+    public final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig;
 
     public final kotlin.coroutines.Continuation continuation;
 
-    public TaskCompleteListener(final com.google.firebase.remoteconfig.FirebaseRemoteConfig user, final kotlin.coroutines.Continuation continuation) {
-        this.user = user;
+    public TaskCompleteListener(final com.google.firebase.remoteconfig.FirebaseRemoteConfig remoteConfig, final kotlin.coroutines.Continuation continuation) {
+        this.remoteConfig = remoteConfig;
         this.continuation = continuation;
     }
 
@@ -15,6 +15,6 @@ public final class TaskCompleteListener<TResult> implements com.google.android.g
     public final void onComplete(final com.google.android.gms.tasks.Task<Boolean> task) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "task");
 
-        (task.isSuccessful() ? this.continuation : this.continuation).resumeWith(task.isSuccessful() ? this.user : null);
+        this.continuation.resumeWith(task.isSuccessful() ? this.remoteConfig : null);
     }
 }

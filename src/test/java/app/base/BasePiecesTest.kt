@@ -50,8 +50,8 @@ class BasePiecesTest {
         val config = FirebaseRemoteConfig()
         val results = mutableListOf<Result<Any?>>()
         val continuation = Continuation<Any?>(EmptyCoroutineContext) { results += it }
-        TaskCompleteListener<Boolean>(config, continuation).onComplete(Tasks.forResult(true))
-        TaskCompleteListener<Boolean>(config, continuation).onComplete(Tasks.forException(IllegalStateException()))
+        TaskCompleteListener(config, continuation).onComplete(Tasks.forResult(true))
+        TaskCompleteListener(config, continuation).onComplete(Tasks.forException(IllegalStateException()))
         assertSame(config, results[0].getOrThrow())
         assertNull(results[1].getOrThrow())
 
