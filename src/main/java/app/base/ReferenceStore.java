@@ -34,7 +34,7 @@ public final class ReferenceStore {
 
         @Override
         public SharedPreferences invoke() {
-            return this.context.getSharedPreferences("basepuzzle2activity.prefs", 0);
+            return this.context.getSharedPreferences("basepuzzle2activity.prefs", Context.MODE_PRIVATE);
         }
     }
 }
