@@ -49,7 +49,7 @@ class GA : BaseActivity() {
         manager.defaultDisplay.getMetrics(metrics)
 
         // Single column: each item takes the full screen width.
-        rv.adapter = WallpaperAdapter(wallpapers, metrics.widthPixels / 1) { wallpaper ->
+        rv.adapter = WallpaperAdapter(wallpapers, metrics.widthPixels) { wallpaper ->
             if (wallpaper.video != -1) setLiveWallpaper(wallpaper) else requestStoragePermission()
         }
 
