@@ -2,7 +2,7 @@ package app.base
 
 import android.os.Looper
 import android.os.Message
-import b.a.o1.a
+import b.a.o1.createHandler
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
@@ -73,7 +73,7 @@ class BasePiecesTest {
     fun handlerOnTheLooperIsAsynchronousWhenAsked() {
         val looper = Looper.getMainLooper()
         for (async in listOf(false, true)) {
-            val handler = a(looper, async)
+            val handler = createHandler(looper, async)
             assertSame(looper, handler.looper)
             val message = Message.obtain(handler)
             handler.sendMessage(message)

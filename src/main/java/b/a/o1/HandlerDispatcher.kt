@@ -1,5 +1,3 @@
-@file:JvmName("c_2")
-
 package b.a.o1
 
 import android.os.Build
@@ -10,10 +8,10 @@ import kotlinx.coroutines.android.asCoroutineDispatcher
 
 // Dispatcher on an async handler of the main looper; null when it cannot be created.
 private val mainDispatcher: HandlerDispatcher? = runCatching {
-    a(Looper.getMainLooper(), true).asCoroutineDispatcher("Main")
+    createHandler(Looper.getMainLooper(), true).asCoroutineDispatcher("Main")
 }.getOrNull()
 
-fun a(looper: Looper, async: Boolean): Handler {
+fun createHandler(looper: Looper, async: Boolean): Handler {
     if (!async) {
         return Handler(looper)
     }
